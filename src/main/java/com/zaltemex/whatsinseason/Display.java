@@ -74,11 +74,11 @@ public class Display extends Activity {
 	}
 	
 	/**
-	 * Returns "" for an unknown season, which Color.parseColor rejects, so extend this together
-	 * with getContents.
+	 * Returns black for an unknown season, so that getContents' error row shows; extend this
+	 * together with getContents.
 	 */
 	private String getShade(){
-		String s = "";
+		String s = "#000000";
 		if (input.equals("spring")){
 			s = COLOR[0];
 		}else if(input.equals("summer")){
