@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.MenuItem;
 import android.widget.Button;
@@ -27,13 +28,14 @@ public class WhatsInSeasonTest {
 	private static final String[] SEASONS = {"spring", "summer", "fall", "winter"};
 	private static final int[] LISTS = {R.array.spring, R.array.summer, R.array.fall, R.array.winter};
 
-	private final main start = Robolectric.buildActivity(main.class, RuntimeEnvironment.getApplication()
-			.getPackageManager().getLaunchIntentForPackage("com.zaltemex.whatsinseason")).setup().get();
+	private final PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+
+	private final main start = (main) open(
+			packages.getLaunchIntentForPackage("com.zaltemex.whatsinseason"), main.class);
 
 	/** Starts the screen that the intent resolves to through the manifest, as Android would. */
 	private Activity open(Intent intent, Class<? extends Activity> expected) {
-		assertEquals(expected.getName(),
-				start.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+		assertEquals(expected.getName(), packages.resolveActivity(intent, 0).activityInfo.name);
 		return Robolectric.buildActivity(expected, intent).setup().get();
 	}
 
