@@ -60,7 +60,7 @@ public class Info extends Activity {
 				Intent i = new Intent(android.content.Intent.ACTION_SEND);
 				i.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"info@seasonapp.example"});
 				i.putExtra(android.content.Intent.EXTRA_SUBJECT, "What's in Season Customer");
-				i.setType("plain/text");
+				i.setType("text/plain");
 				startActivity(i);				
 			}
 		});

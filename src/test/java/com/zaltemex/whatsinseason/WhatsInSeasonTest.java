@@ -96,5 +96,6 @@ public class WhatsInSeasonTest {
 		assertEquals(Intent.ACTION_SEND, email.getAction());
 		assertArrayEquals(new String[] {"info@seasonapp.example"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertEquals("What's in Season Customer", email.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals("text/plain", email.getType());
 	}
 }
