@@ -39,7 +39,7 @@ public class Display extends Activity {
 	}
 	
 	private void buildContents(String[] data){
-		TableLayout content = (TableLayout)findViewById(R.id.tlContent);
+		TableLayout content = findViewById(R.id.tlContent);
 		Typeface font = Typeface.createFromAsset(getAssets(), "buttons.otf");
 		for(int i=0;i<data.length;i++){
 			TableRow tr = new TableRow(this);

@@ -38,7 +38,7 @@ public class Info extends Activity {
   }
 	
 	private void initialize(){
-		tl = (TableLayout)findViewById(R.id.tlContent);
+		tl = findViewById(R.id.tlContent);
 		// Picked once so all three rows share the same colour.
 		color = getShade();
 		// Rows stack in call order: content, contact, then footer.

@@ -27,10 +27,10 @@ public class main extends Activity implements OnClickListener {
     }
     
     private void initialize(){
-    	spring = (Button)findViewById(R.id.bSpring);
-    	summer = (Button)findViewById(R.id.bSummer);
-    	fall = (Button)findViewById(R.id.bFall);
-    	winter = (Button)findViewById(R.id.bWinter);
+    	spring = findViewById(R.id.bSpring);
+    	summer = findViewById(R.id.bSummer);
+    	fall = findViewById(R.id.bFall);
+    	winter = findViewById(R.id.bWinter);
     	btn = Typeface.createFromAsset(getAssets(), "buttons.otf");
     	spring.setTypeface(btn);
     	summer.setTypeface(btn);
