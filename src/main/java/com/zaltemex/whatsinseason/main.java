@@ -16,7 +16,7 @@ import android.widget.Button;
  */
 public class main extends Activity implements OnClickListener {
 	private Button spring,summer,fall,winter;
-	private Typeface btn;
+	private Typeface buttonFont;
     
     /** Called when the activity is first created. */
     @Override
@@ -31,11 +31,11 @@ public class main extends Activity implements OnClickListener {
     	summer = findViewById(R.id.bSummer);
     	fall = findViewById(R.id.bFall);
     	winter = findViewById(R.id.bWinter);
-    	btn = Typeface.createFromAsset(getAssets(), "buttons.otf");
-    	spring.setTypeface(btn);
-    	summer.setTypeface(btn);
-    	fall.setTypeface(btn);
-    	winter.setTypeface(btn);
+    	buttonFont = Typeface.createFromAsset(getAssets(), "buttons.otf");
+    	spring.setTypeface(buttonFont);
+    	summer.setTypeface(buttonFont);
+    	fall.setTypeface(buttonFont);
+    	winter.setTypeface(buttonFont);
     	spring.setOnClickListener(this);
     	summer.setOnClickListener(this);
     	fall.setOnClickListener(this);
