@@ -16,8 +16,8 @@ import android.widget.TextView;
 public class Display extends Activity {
 	private String input;
 	/**
-	 * Index order is spring, summer, fall, winter; getShade here and Info pick by that index, so
-	 * keep four entries in this order.
+	 * Index order is spring, summer, fall, winter; getShade here picks by that index, so keep four
+	 * entries in this order. Info picks any one of them.
 	 */
 	protected static final String COLOR[] = {"#0b4a02",//spring color
 		 													"#f2ed09",//summer color

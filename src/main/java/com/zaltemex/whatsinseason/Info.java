@@ -29,12 +29,11 @@ public class Info extends Activity {
 	}
 	
 	/**
-	 * Seeds from the clock on each call; nextInt(4) yields 0 to 3, matching the four entries in
-	 * Display.COLOR.
+	 * Seeds from the clock on each call and picks any one of the entries in Display.COLOR.
 	 */
 	private String getShade() {
     Random r = new Random(System.currentTimeMillis());
-    return Display.COLOR[r.nextInt(4)];
+    return Display.COLOR[r.nextInt(Display.COLOR.length)];
   }
 	
 	private void initialize(){

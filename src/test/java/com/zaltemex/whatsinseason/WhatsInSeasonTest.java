@@ -50,7 +50,7 @@ public class WhatsInSeasonTest {
 
 	@Test
 	public void eachSeasonButtonOpensItsListInItsColour() {
-		for (int s = 0; s < 4; s++) {
+		for (int s = 0; s < SEASONS.length; s++) {
 			Button button = start.findViewById(BUTTONS[s]);
 			assertTrue(button.getText().toString().equalsIgnoreCase(SEASONS[s]));
 			button.performClick();
